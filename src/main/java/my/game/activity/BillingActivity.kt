@@ -118,16 +118,16 @@ class BillingActivity : ParentActivity() {
     //       **********************************************************************************************
 
     private fun enterAnimation() {
-        animTranslationX(binding.adView, -1000f, 0f, (50..200).random(), 200L)
-        animTranslationX(binding.billingView1, -1000f, 0f, (50..200).random(), 200L)
-        animTranslationX(binding.billingView2, -1000f, 0f, (50..200).random(), 200L)
-        animTranslationX(binding.billingView3, -1000f, 0f, (50..200).random(), 200L)
+        binding.adView.animTranslationX(-1000f, 0f, (50L..200L).random(), 200L)
+        binding.billingView1.animTranslationX(-1000f, 0f, (50L..200L).random(), 200L)
+        binding.billingView2.animTranslationX(-1000f, 0f, (50L..200L).random(), 200L)
+        binding.billingView3.animTranslationX(-1000f, 0f, (50L..200L).random(), 200L)
     }
 
     private fun exitAnimation() {
-        animTranslationX(binding.adView, 0f, -1000f, (50..200).random(), 200L)
-        animTranslationX(binding.billingView1, 0f, -1000f, (50..200).random(), 200L)
-        animTranslationX(binding.billingView2, 0f, -1000f, (50..200).random(), 200L)
-        animTranslationX(binding.billingView3, 0f, -1000f, (50..200).random(), 200L)
+        binding.adView.animTranslationX(0f, -1000f, (50L..200L).random(), 200L)
+        binding.billingView1.animTranslationX(0f, -1000f, (50L..200L).random(), 200L)
+        binding.billingView2.animTranslationX(0f, -1000f, (50L..200L).random(), 200L)
+        binding.billingView3.animTranslationX(0f, -1000f, (50L..200L).random(), 200L)
     }
 }

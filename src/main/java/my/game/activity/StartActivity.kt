@@ -81,7 +81,7 @@ class StartActivity : ParentActivity() {
         if (isFirst) {
             App.pref.put("first", false)
         } else {
-            randomNextGame(this)?.let { item ->
+            randomNextGame()?.let { item ->
                 Glide.with(this)
                         .load("file:///android_asset/logo.png")
                         .into(binding.nextGameButton.iconImage)
@@ -121,7 +121,7 @@ class StartActivity : ParentActivity() {
                 override fun handleOnBackPressed() {
                     // Back closes an open settings dialog first; only when none is shown does it
                     // animate out and finish.
-                    if (settingsDialog.isShow) {
+                    if (settingsDialog.isShow()) {
                         settingsDialog.hide()
                     } else {
                         hideAnimation()

@@ -115,7 +115,7 @@ class TaskActivity: ParentActivity() {
                 } else showResult()
             } else {
                 vibrationNegation(this)
-                animNegative(binding.lettersLayout)
+                binding.lettersLayout.animNegative()
                 lifecycleScope.launch {
                     delay(300)
                     binding.lettersLayout.clearLast()
@@ -209,31 +209,31 @@ class TaskActivity: ParentActivity() {
     }
 
     private fun entryAnimation() {
-        animTranslationY(binding.headerLayout, -500f, 0f, 100, 400)
+        binding.headerLayout.animTranslationY(-500f, 0f, 100, 400)
         binding.imageGridView.alpha = 0f
         binding.imageGridView.animate().alpha(1f).setDuration(400).setStartDelay(100).start()
         entryContentAnimation()
     }
 
     private fun exitAnimation() {
-        animTranslationY(binding.headerLayout, 0f, -500f, 100, 400)
+        binding.headerLayout.animTranslationY(0f, -500f, 100, 400)
         binding.imageGridView.animate().alpha(0f).setDuration(400).setStartDelay(100).start()
         exitContentAnimation()
     }
 
     private fun entryContentAnimation() {
-        animAlpha(binding.lettersLayout, 0f, 1f, 100, 400)
-        animAlpha(binding.inputsLayout, 0f, 1f, 100, 400)
+        binding.lettersLayout.animAlpha(0f, 1f, 100, 400)
+        binding.inputsLayout.animAlpha(0f, 1f, 100, 400)
     }
 
     private fun exitContentAnimation() {
-        animAlpha(binding.lettersLayout, 1f, 0f, 100, 400)
-        animAlpha(binding.inputsLayout, 1f, 0f, 100, 400)
+        binding.lettersLayout.animAlpha(1f, 0f, 100, 400)
+        binding.inputsLayout.animAlpha(1f, 0f, 100, 400)
     }
 
     // Interstitials start at level 6: on even levels up to 50, on every level after that.
     private fun isAdCheck() : Boolean {
-        val level = LevelManager.getLevel()
+        val level = LevelManager.level
         if (level < 6) return false
         if (level > 50) return true
         if (level % 2 == 0) return true

@@ -39,15 +39,15 @@ class EstimateDialog(val activity: Activity) : ModelView(activity) {
     override fun onCreate(view: View) {
         super.onCreate(view)
 
-        animScaleShow(binding.mainView, appearDelay = 0, appearTime = 200)
-        animAlphaShow(binding.backgroundView, appearDelay = 0, appearTime = 200)
-        animScaleShow(binding.never, appearDelay = 500, appearTime = 200)
+        binding.mainView.animScaleShow(0, 200)
+        binding.backgroundView.animAlphaShow(0, 200)
+        binding.never.animScaleShow(500, 200)
 
         // Rating in the market also fires the never callback, so the caller treats a rating like a
         // refusal to be asked again.
         binding.goTo.onClick {
             hide()
-            openMarket(activity)
+            activity.openMarket()
             onNeverFunction()
         }
 
@@ -80,9 +80,9 @@ class EstimateDialog(val activity: Activity) : ModelView(activity) {
     override fun hide() {
         binding.never.isEnabled = false
         binding.close.isEnabled = false
-        animScaleHide(binding.mainView, disappearDelay = 200, disappearTime = 200)
-        animAlphaHide(binding.backgroundView, disappearDelay = 200, disappearTime = 200)
-        animScaleHide(binding.never, disappearDelay = 0, disappearTime = 200)
+        binding.mainView.animScaleHide(200, 200)
+        binding.backgroundView.animAlphaHide(200, 200)
+        binding.never.animScaleHide(0, 200)
 
         Handler(Looper.getMainLooper()).postDelayed({
             super.hide()

@@ -30,16 +30,16 @@ class FinalDialog(val activity: Activity) : ModelView(activity) {
         // result leaves only the more games and exit choices.
         binding.nextGameButton.visibility = View.GONE
         binding.or.visibility = View.GONE
-        randomNextGame(activity)?.let { pack ->
+        activity.randomNextGame()?.let { pack ->
             binding.nextGameButton.visibility = View.VISIBLE
             binding.or.visibility = View.VISIBLE
             binding.nextGameButton.onClick {
-                openMarket(activity, pack)
+                activity.openMarket(pack)
             }
         }
 
         binding.moreGamesButton.onClick {
-            openMoreGame(activity)
+            activity.openMoreGame()
         }
 
         // The onClick body is a coroutine, so delay suspends without blocking; the 500 ms wait

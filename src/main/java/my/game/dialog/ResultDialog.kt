@@ -102,12 +102,12 @@ class ResultDialog(
             coinsImage.alpha = 0f
 
             mainScope.launch {
-                animAlphaShow(root, start = 0, duration = 200)
-                animTranslationY(titleView, -1000f, 0f, start = 100, duration = 200)
-                animScalePulseShow(lettersLayout)
-                animScaleShow(coinsView, start = 1800, duration = 300)
-                animScaleShow(getX2Container, start = 2500, duration = 300)
-                animScaleShow(getCoins, start = 3000, duration = 300)
+                root.animAlphaShow(0, 200)
+                titleView.animTranslationY(-1000f, 0f, 100, 200)
+                lettersLayout.animScalePulseShow()
+                coinsView.animScaleShow(1800, 300)
+                getX2Container.animScaleShow(2500, 300)
+                getCoins.animScaleShow(3000, 300)
 
                 // The coin image stays invisible until 600 ms into the entry sequence, then its
                 // animated drawable starts.
@@ -121,13 +121,13 @@ class ResultDialog(
     private fun exitAnimation() {
         binding.apply {
             mainScope.launch {
-                animAlphaHide(root, start = 300, duration = 200)
-                animTranslationY(titleView, 0f, -1000f, start = 0, duration = 200)
-                animScalePulseHide(lettersLayout)
-                animScaleHide(coinsImage, start = 100, duration = 200)
-                animScaleHide(coinsView, start = 100, duration = 200)
-                animScaleHide(getX2Container, start = 100, duration = 200)
-                animScaleHide(getCoins, start = 100, duration = 200)
+                root.animAlphaHide(300, 200)
+                titleView.animTranslationY(0f, -1000f, 0, 200)
+                lettersLayout.animScalePulseHide()
+                coinsImage.animScaleHide(100, 200)
+                coinsView.animScaleHide(100, 200)
+                getX2Container.animScaleHide(100, 200)
+                getCoins.animScaleHide(100, 200)
             }
         }
     }

@@ -23,8 +23,9 @@ import my.game.utils.openLink
 import my.game.utils.openMarket
 import my.game.utils.openMoreGame
 import my.game.utils.vibration
-import org.jetbrains.anko.share
+import my.game.utils.share
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.sdk27.coroutines.onCheckedChange
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class SettingsDialog(val activity: Activity) : ModelView(activity) {
@@ -45,7 +46,7 @@ class SettingsDialog(val activity: Activity) : ModelView(activity) {
             VibrationManager.isEnabled = isChecked
             // Vibrates right after the change, so it is only felt when vibration was just turned
             // on.
-            context.vibration(50)
+            vibration(context, 50)
         }
         binding.rateView.onClick {
             activity.openMarket()
@@ -74,7 +75,7 @@ class SettingsDialog(val activity: Activity) : ModelView(activity) {
         binding.close.onClick { hide() }
         // The language is read once, when the dialog is created; visibility and link targets below
         // both branch on this same value.
-        val lang = LocaleManager.getLanguage()
+        val lang = LocaleManager.language
         binding.goToTelegramView.visibility = when (lang) {
             Language.Ru, Language.Es, Language.En -> View.VISIBLE
             else -> View.GONE
