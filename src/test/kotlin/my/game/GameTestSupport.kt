@@ -9,12 +9,12 @@ import android.widget.TextView
 import java.time.Duration
 import my.game.activity.StartActivity
 import my.game.activity.TaskActivity
-import my.game.manager.InputManager
 import my.game.manager.TaskManager
 import my.game.view.InputsLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Runs the main looper for the given time: animations, delays and posted work. */
 fun idle(ms: Long = 0) {
@@ -36,14 +36,14 @@ fun launchGame(): StartActivity {
 }
 
 /** Starts the activity that the given one asked for last. */
-fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+fun <T : Activity> follow(from: Activity, type: Class<T>): ActivityController<T> {
     val intent: Intent = shadowOf(from).nextStartedActivity!!
     check(intent.component!!.className == type.name) { "started ${intent.component}" }
-    return Robolectric.buildActivity(type, intent).setup().get()
+    return Robolectric.buildActivity(type, intent).setup()
 }
 
 /** From the start screen, the play button opens the task screen. */
-fun playFromStart(): TaskActivity {
+fun playFromStart(): ActivityController<TaskActivity> {
     val start = launchGame()
     idle(1000)
     start.findViewById<View>(R.id.startButton).tap(400)
@@ -80,6 +80,3 @@ fun slots(letters: ViewGroup): String =
     (0 until letters.childCount).joinToString("") { (letters.getChildAt(it) as TextView).text.ifEmpty { "_" } }
 
 fun word() = TaskManager.currentWord.uppercase()
-
-/** Keeps the puzzle's callbacks from reaching a finished screen of an earlier test. */
-fun resetPuzzle() = InputManager.completed { }
