@@ -40,8 +40,7 @@ class TaskScreenTest {
         }
         assertEquals(4, pictures.count { it != null })
 
-        val first = word()
-        type(task.inputs, first)
+        type(task.inputs, word())
         idle(100)
         assertTrue(screenTexts(task).contains("+ 50"))
         idle(1000)

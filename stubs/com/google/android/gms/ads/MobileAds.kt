@@ -10,10 +10,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.rewarded.RewardItem
 
 object MobileAds {
-    private var requestConfiguration = RequestConfiguration()
-
     fun setRequestConfiguration(configuration: RequestConfiguration) {
-        requestConfiguration = configuration
     }
 
     fun initialize(context: Context, listener: OnInitializationCompleteListener) {
