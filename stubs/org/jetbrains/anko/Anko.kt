@@ -6,17 +6,15 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 
 val matchParent: Int = ViewGroup.LayoutParams.MATCH_PARENT
 val wrapContent: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
 /**
- * Starts activity T with the given extras; a context that is not an activity starts it in a new
- * task.
+ * Starts activity T; a context that is not an activity starts it in a new task.
  */
-inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) {
-    val intent = Intent(this, T::class.java).putExtras(bundleOf(*params))
+inline fun <reified T : Activity> Context.startActivity() {
+    val intent = Intent(this, T::class.java)
     if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
 }
