@@ -179,16 +179,25 @@ object AdManager {
     }
 
     fun showRewardedAd(activity: Activity, onReward: () -> Unit) {
-        // The cache is cleared and reloaded only when a reward is earned; a rewarded ad closed
-        // early is not reloaded by this listener.
+        // The cache is cleared and reloaded when a reward is earned, or when the ad is closed
+        // before that, since a rewarded ad can be shown once.
         val onUserEarnedRewardListener = OnUserEarnedRewardListener {
             Log.d(TAG, "onUserEarnedReward")
             onReward()
             rewardedAdLifeData.value = null
             loadRewardedAd(activity)
         }
+        val rewardedAd = rewardedAdLifeData.value
+        rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                if (rewardedAdLifeData.value === rewardedAd) {
+                    rewardedAdLifeData.value = null
+                    loadRewardedAd(activity)
+                }
+            }
+        }
 
-        rewardedAdLifeData.value?.show(activity, onUserEarnedRewardListener)
+        rewardedAd?.show(activity, onUserEarnedRewardListener)
     }
 
     fun createBannerAd(activity: Activity): View {

@@ -5,8 +5,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.SkuDetails
+import com.google.android.gms.ads.rewarded.RewardedAd
 import my.game.activity.BillingActivity
 import my.game.activity.LocalActivity
+import my.game.data.getDeList
+import my.game.data.getEnList
+import my.game.data.getEsList
+import my.game.data.getFrList
 import my.game.data.getRuList
 import my.game.enums.Language
 import my.game.manager.CoinsManager
@@ -16,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,6 +42,11 @@ class ShopAndLanguageTest {
         AdManager.loadRewardedAd(App.instance)
         val (task, shop) = openShop()
         val video = shop.findViewById<View>(R.id.adView)
+        assertTrue(video.isEnabled)
+        // Closed before the reward: nothing is paid, and a fresh ad brings the button back.
+        RewardedAd.closeNextBeforeReward()
+        video.tap(600)
+        assertEquals(100, CoinsManager.get())
         assertTrue(video.isEnabled)
         video.tap(600)
         assertEquals(200, CoinsManager.get())
@@ -59,6 +71,18 @@ class ShopAndLanguageTest {
         shop.findViewById<View>(R.id.billingView2).tap(600)
         assertEquals(600, CoinsManager.get())
         assertTrue(shop.isFinishing)
+
+        // Paid as the shop closes: the closed shop is sent nothing, the next one delivers it.
+        BillingClient.allowNextPurchase()
+        val closing = Robolectric.buildActivity(BillingActivity::class.java).setup()
+        idle()
+        closing.get().myBillingProcessor.purchase(SkuDetails(BuildConfig.BILLING_150_ID, "0,99 €"))
+        closing.pause().stop().destroy()
+        idle(600)
+        assertEquals(600, CoinsManager.get())
+        Robolectric.buildActivity(BillingActivity::class.java).setup()
+        idle(600)
+        assertEquals(750, CoinsManager.get())
     }
 
     @Test
@@ -77,6 +101,9 @@ class ShopAndLanguageTest {
         recycler.getChildAt(Language.Ru.ordinal).findViewById<View>(R.id.button).tap()
         assertEquals(Language.Ru, LocaleManager.language)
         assertEquals(getRuList()[0].word, TaskManager.currentWord)
+        for (words in listOf(getDeList(), getEnList(), getEsList(), getFrList(), getRuList())) {
+            assertTrue(words.none { it.word.isEmpty() })
+        }
         assertTrue(local.isFinishing)
         assertTrue(start.isDestroyed)
     }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class StartScreenTest {
@@ -54,6 +55,8 @@ class StartScreenTest {
 
     @Test
     fun dailyBonusPaysFiftyAndTenPerExtraDayAndDoublesWithAnAd() {
+        // Frames wait for the clock, so the dialog's timers and animations keep their real order.
+        ShadowChoreographer.setPaused(true)
         lastVisit(3)
         val activity = launchGame()
         idle(600)
@@ -71,9 +74,12 @@ class StartScreenTest {
         AdManager.loadRewardedAd(activity)
         idle()
         val again = launchGame()
-        idle(3400)
-        again.findViewById<View>(R.id.getX2Container).tap(1000)
+        idle(1000)
+        val collect = again.findViewById<View>(R.id.getCoins)
+        again.findViewById<View>(R.id.getX2Container).tap(3500)
         assertEquals(270, CoinsManager.get())
+        // Collect stays off once the double reward is chosen, even past its timer.
+        assertFalse(collect.isEnabled)
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class TaskScreenTest {
@@ -44,8 +45,10 @@ class TaskScreenTest {
         idle(100)
         assertTrue(screenTexts(task).contains("+ 50"))
         idle(1000)
+        val x2 = task.findViewById<View>(R.id.getX2Coins)
         task.findViewById<View>(R.id.getCoins).tap(1500)
         assertEquals(150, CoinsManager.get())
+        assertFalse(x2.isEnabled)
         assertEquals(1, LevelManager.level)
         assertEquals(list[1].word.uppercase(), word())
         assertEquals("_".repeat(word().length), slots(task.letters))
@@ -157,16 +160,30 @@ class TaskScreenTest {
 
     @Test
     fun everyTenthLevelPaysHundredAndX2DoublesIt() {
+        // Frames wait for the clock, so the dialog's timers and animations keep their real order.
+        ShadowChoreographer.setPaused(true)
         atLevel(9)
         AdManager.loadRewardedAd(App.instance)
         val task = playFromStart().get()
         type(task.inputs, word())
         idle(100)
         assertTrue(screenTexts(task).contains("+ 100"))
-        idle(1000)
+        idle(500)
+        val collect = task.findViewById<View>(R.id.getCoins)
         task.findViewById<View>(R.id.getX2Coins).tap(2000)
         assertEquals(300, CoinsManager.get())
+        // Chosen before collect's timer, the double reward keeps collect off past it.
+        assertFalse(collect.isEnabled)
         assertEquals(10, LevelManager.level)
+        // Chosen once collect is on, the double reward turns it off.
+        type(task.inputs, word())
+        idle(100)
+        assertTrue(screenTexts(task).contains("+ 50"))
+        idle(1000)
+        task.findViewById<View>(R.id.getX2Coins).tap(100)
+        assertFalse(collect.isEnabled)
+        idle(1000)
+        assertEquals(400, CoinsManager.get())
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for Play Billing (com.android.billingclient.api): no Play Store here. Products come
 // from a small table, and every purchase answers unpaid (BILLING_UNAVAILABLE) unless a test has
-// called allowNextPurchase. Answers are posted to the main thread.
+// called allowNextPurchase. A paid purchase stays owned, for every client, until it is consumed.
+// Answers are posted to the main thread; endConnection drops those not yet delivered.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -13,7 +14,6 @@ import my.game.BuildConfig
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {
 
     private val handler = Handler(Looper.getMainLooper())
-    private val unconsumedTokens = mutableSetOf<String>()
 
     object BillingResponseCode {
         const val OK = 0
@@ -43,6 +43,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         handler.post { stateListener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK, "")) }
     }
 
+    fun endConnection() {
+        handler.removeCallbacksAndMessages(null)
+    }
+
     fun querySkuDetailsAsync(params: SkuDetailsParams, responseListener: SkuDetailsResponseListener) {
         val details = params.skusList
             .filter { params.skuType == SkuType.INAPP && it in PRICES }
@@ -60,15 +64,20 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         }
         purchaseAllowed = false
         val token = UUID.randomUUID().toString()
-        unconsumedTokens.add(token)
         val purchase = Purchase(Purchase.PurchaseState.PURCHASED, token, listOf(params.skuDetails.sku))
+        owned[token] = purchase
         handler.post { listener.onPurchasesUpdated(BillingResult(BillingResponseCode.OK, ""), listOf(purchase)) }
     }
 
     fun consumeAsync(params: ConsumeParams, responseListener: ConsumeResponseListener) {
-        val code = if (unconsumedTokens.remove(params.purchaseToken)) BillingResponseCode.OK
+        val code = if (owned.remove(params.purchaseToken) != null) BillingResponseCode.OK
         else BillingResponseCode.ITEM_NOT_OWNED
         handler.post { responseListener.onConsumeResponse(BillingResult(code, ""), params.purchaseToken) }
+    }
+
+    fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) {
+        val purchases = if (skuType == SkuType.INAPP) owned.values.toList() else emptyList()
+        handler.post { listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK, ""), purchases) }
     }
 
     companion object {
@@ -81,6 +90,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
         @Volatile
         private var purchaseAllowed = false
+
+        // Purchase token -> purchase paid and not yet consumed, as the store keeps it.
+        private val owned = mutableMapOf<String, Purchase>()
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder(context)
@@ -106,6 +118,10 @@ fun interface PurchasesUpdatedListener {
 
 fun interface SkuDetailsResponseListener {
     fun onSkuDetailsResponse(billingResult: BillingResult, skuDetailsList: List<SkuDetails>?)
+}
+
+fun interface PurchasesResponseListener {
+    fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>)
 }
 
 fun interface ConsumeResponseListener {

@@ -59,6 +59,11 @@ class BillingActivity : ParentActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::myBillingProcessor.isInitialized) myBillingProcessor.endConnection()
+    }
+
     private fun billingError() {
         if (billingErrorShow) return
         billingErrorShow = true

@@ -173,10 +173,10 @@ class StartActivity : ParentActivity() {
         binding.settingsView.isEnabled = false
         binding.nextGameButton.root.isEnabled = false
         lifecycleScope.launch {
-            binding.gridView.animate().rotation(0f).alpha(0f).setDuration(200).start()
+            binding.gridView.animate().rotation(0f).alpha(0f).setDuration(200).setStartDelay(0).start()
             binding.startButton.animate().scaleX(0f).scaleY(0f).setDuration(200).start()
             binding.settingsView.animate().translationY(300f).setDuration(200).setStartDelay(50).start()
-            binding.nextGameButton.root.animate().translationY(-500f).start()
+            binding.nextGameButton.root.animate().translationY(-500f).setStartDelay(0).start()
         }
     }
 

@@ -78,17 +78,17 @@ class TaskActivity: ParentActivity() {
         }
 
         binding.coinsView.onClick {
-            // Disabling the view for 300 ms drops repeated taps, so one tap opens only one billing
-            // screen.
+            // The view stays disabled until the billing screen is started, so one tap opens only
+            // one billing screen.
             binding.coinsView.isEnabled = false
             delay(300)
-            binding.coinsView.isEnabled = true
             exitAnimation()
             delay(500)
             startActivityForResult(
                 Intent(this@TaskActivity, BillingActivity::class.java),
                 111
             )
+            binding.coinsView.isEnabled = true
         }
 
         binding.imageGridView.onClickItem {

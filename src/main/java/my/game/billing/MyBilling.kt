@@ -67,6 +67,11 @@ class MyBilling(val activity: Activity) {
                             onLoadedFunction?.invoke(skuDetailsList?.toList() ?: emptyList())
                         }
                     }
+                    // Purchases paid while no shop was open, or whose consume failed, are still
+                    // owned: they are handled like new ones.
+                    billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP) { _, purchases ->
+                        purchases.forEach { handlePurchase(it) }
+                    }
                 }
             }
 
@@ -90,6 +95,13 @@ class MyBilling(val activity: Activity) {
     fun onError(function: (Int, String) -> Unit) : MyBilling {
         onErrorFunction = function
         return this
+    }
+
+    /**
+     * Ends the connection to the billing service; called when the activity is destroyed.
+     */
+    fun endConnection() {
+        billingClient.endConnection()
     }
 
     /**
@@ -117,7 +129,8 @@ class MyBilling(val activity: Activity) {
                         .setPurchaseToken(purchase.purchaseToken)
                         .build()
 
-        // If consuming fails no callback fires, and the purchase stays unconsumed.
+        // If consuming fails no callback fires, and the purchase stays unconsumed until the next
+        // connection queries it again.
         billingClient.consumeAsync(consumeParams) { billingResult, _ ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 activity.runOnUiThread {

@@ -163,7 +163,7 @@ fun getEsList(): List<TaskItem> {
         TaskItem("bosque", "data/164"),
         TaskItem("vela", "data/167"),
         TaskItem("veneno", "data/169"),
-        TaskItem("", "data/170"),
+        TaskItem("molusco", "data/170"),
         TaskItem("gol", "data/171"),
         TaskItem("azul", "data/178"),
         TaskItem("physalis", "data/182"),

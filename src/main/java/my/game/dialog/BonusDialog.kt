@@ -3,6 +3,7 @@ package my.game.dialog
 import android.app.Activity
 import android.graphics.drawable.Animatable
 import android.view.View
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,6 +19,8 @@ class BonusDialog(
 
     private val binding = DialogBonusBinding.inflate(activity.layoutInflater)
     private val mainScope = MainScope()
+    // The timer that enables collect; choosing the double reward cancels it.
+    private var getCoinsTimer: Job? = null
 
     /**
      * The root is inflated once at construction, so repeated calls return the same view tree.
@@ -47,6 +50,7 @@ class BonusDialog(
         }
 
         binding.getX2Container.onClick {
+            getCoinsTimer?.cancel()
             binding.getCoins.isEnabled = false
             binding.getX2Container.isEnabled = false
 
@@ -125,7 +129,7 @@ class BonusDialog(
             .setDuration(300)
             .start()
 
-        mainScope.launch {
+        getCoinsTimer = mainScope.launch {
             // 3300 ms: the button's scale-in starts at 3000 and runs 300, so it only becomes
             // tappable once fully shown.
             delay(300 * 11)

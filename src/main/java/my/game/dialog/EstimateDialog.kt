@@ -73,11 +73,12 @@ class EstimateDialog(val activity: Activity) : ModelView(activity) {
     }
 
     /**
-     * Disables the two dismiss buttons first so a second tap cannot run a callback twice;
+     * Disables the three buttons first so a second tap cannot run a callback twice;
      * super.hide runs after 400 ms, once the 200 ms delay plus 200 ms fade of the main view and
      * background has finished.
      */
     override fun hide() {
+        binding.goTo.isEnabled = false
         binding.never.isEnabled = false
         binding.close.isEnabled = false
         binding.mainView.animScaleHide(200, 200)

@@ -16,6 +16,7 @@ import my.game.utils.animScaleShow
 import my.game.utils.animTranslationY
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,8 @@ class ResultDialog(
      * thread.
      */
     private val mainScope = MainScope()
+    // The timer that enables collect; choosing the double reward cancels it.
+    private var getCoinsTimer: Job? = null
 
     override fun onCreateView(): View = binding.root
 
@@ -43,15 +46,16 @@ class ResultDialog(
         binding.coinsView.text = "+ " + coins
 
         binding.getCoins.onClick {
-            // Disabling before hiding stops a second tap from paying the reward twice while the
-            // exit animation plays.
+            // Disabling both buttons before hiding stops a second tap from paying the reward twice
+            // while the exit animation plays.
             binding.getCoins.isEnabled = false
+            binding.getX2Coins.isEnabled = false
             hide()
             callbacks(coins)
         }
 
         // Keep the button disabled for a moment after the dialog appears
-        mainScope.launch {
+        getCoinsTimer = mainScope.launch {
             binding.getCoins.isEnabled = false
             delay(1000)
             binding.getCoins.isEnabled = true
@@ -69,8 +73,11 @@ class ResultDialog(
         }
 
         binding.getX2Coins.onClick {
-            // The button stays disabled after one tap, so a second tap never opens another ad.
+            // Both buttons stay disabled after one tap, so a second tap never opens another ad or
+            // pays the plain reward as well.
+            getCoinsTimer?.cancel()
             binding.getX2Coins.isEnabled = false
+            binding.getCoins.isEnabled = false
             AdManager.showRewardedAd(activity) {
                 mainScope.launch {
                     // The dialog closes 800 ms after the ad reward arrives and pays double, so a
