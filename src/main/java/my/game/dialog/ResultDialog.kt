@@ -15,8 +15,8 @@ import my.game.utils.animScalePulseShow
 import my.game.utils.animScaleShow
 import my.game.utils.animTranslationY
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
