@@ -1,5 +1,3 @@
-@file:JvmName("VibrationKt")
-
 package my.game.utils
 
 import android.content.Context

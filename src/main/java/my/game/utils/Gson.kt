@@ -1,5 +1,3 @@
-@file:JvmName("GsonKt")
-
 package my.game.utils
 
 import android.util.Log

@@ -1,5 +1,3 @@
-@file:JvmName("DelayedKt")
-
 package my.game.utils
 
 import android.os.Handler

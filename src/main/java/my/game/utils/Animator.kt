@@ -1,5 +1,3 @@
-@file:JvmName("AnimatorKt")
-
 package my.game.utils
 
 import android.animation.ValueAnimator

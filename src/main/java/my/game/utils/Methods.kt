@@ -1,5 +1,3 @@
-@file:JvmName("MethodsKt")
-
 package my.game.utils
 
 import android.app.Activity

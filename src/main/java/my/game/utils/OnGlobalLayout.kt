@@ -1,5 +1,3 @@
-@file:JvmName("OnGlobalLayoutKt")
-
 package my.game.utils
 
 import android.view.View
