@@ -35,16 +35,16 @@ object AdManager {
 
     private lateinit var consentInformation: ConsentInformation
 
-    val interstitialAdLifeData = MutableLiveData<InterstitialAd?>()
+    val interstitialAdLiveData = MutableLiveData<InterstitialAd?>()
 
-    private val rewardedAdLifeData = MutableLiveData<RewardedAd?>()
+    private val rewardedAdLiveData = MutableLiveData<RewardedAd?>()
 
     private val interstitialAdLoadCallback: InterstitialAdLoadCallback = object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd ) {
                 Log.d(TAG, "InterstitialAd onAdLoaded")
                 // Callbacks arrive on the main thread, so value is set directly rather than
                 // through postValue.
-                interstitialAdLifeData.value = ad
+                interstitialAdLiveData.value = ad
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -52,20 +52,20 @@ object AdManager {
                 Log.d(TAG, "InterstitialAd: ${adError.message}")
                 // Clearing on failure makes isReadyInterstitialAd report false instead of keeping
                 // a stale ad.
-                interstitialAdLifeData.value = null
+                interstitialAdLiveData.value = null
             }
         }
 
     private val rewardedAdLoadCallback: RewardedAdLoadCallback = object : RewardedAdLoadCallback() {
             override fun onAdLoaded(ad: RewardedAd ) {
                 Log.d(TAG, "RewardedAd onAdLoaded")
-                rewardedAdLifeData.value = ad
+                rewardedAdLiveData.value = ad
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError ) {
                 Log.d(TAG, "RewardedAd onAdFailedToLoad")
                 Log.d(TAG, "RewardedAd: ${adError.message}")
-                rewardedAdLifeData.value = null
+                rewardedAdLiveData.value = null
             }
         }
 
@@ -128,7 +128,7 @@ object AdManager {
     fun onLoadInterstitialAd( owner: LifecycleOwner, onLoad: (InterstitialAd) -> Unit  ) {
         // LiveData replays the current value to a new observer, so a caller registering after the
         // load still receives the cached ad.
-        interstitialAdLifeData.observe(owner) { interstitialAd ->
+        interstitialAdLiveData.observe(owner) { interstitialAd ->
             if (interstitialAd != null) {
                 onLoad(interstitialAd)
             }
@@ -136,7 +136,7 @@ object AdManager {
     }
 
     fun onLoadRewardedAd( owner: LifecycleOwner, onLoad: (RewardedAd) -> Unit  ) {
-        rewardedAdLifeData.observe(owner) { rewardedAd ->
+        rewardedAdLiveData.observe(owner) { rewardedAd ->
             if (rewardedAd != null) {
                 onLoad(rewardedAd)
             }
@@ -144,38 +144,38 @@ object AdManager {
     }
 
     fun isReadyInterstitialAd(): Boolean {
-        return interstitialAdLifeData.value != null
+        return interstitialAdLiveData.value != null
     }
 
     fun isReadyRewardedAd(): Boolean {
-        return rewardedAdLifeData.value != null
+        return rewardedAdLiveData.value != null
     }
 
     fun showInterstitialAd(activity: Activity, onHide: () -> Unit) {
         // The callback is attached before show so dismissal and show failures reach onHide; with
         // no cached ad both lines do nothing and onHide is never called.
-        interstitialAdLifeData.value?.fullScreenContentCallback = object : FullScreenContentCallback() {
+        interstitialAdLiveData.value?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 Log.d(TAG, "onAdDismissedFullScreenContent")
                 onHide()
                 // An interstitial can be shown once, so the cache is cleared and a fresh one
                 // requested after dismissal.
-                interstitialAdLifeData.value = null
+                interstitialAdLiveData.value = null
                 loadInterstitialAd(activity)
             }
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
                 Log.d(TAG, "onAdShowedFullScreenContent")
             }
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 Log.d(TAG, "onAdFailedToShowFullScreenContent")
                 // The ad stays cached here, so a later call can try showing it again.
                 onHide()
             }
         }
 
-        interstitialAdLifeData.value?.show(activity)
+        interstitialAdLiveData.value?.show(activity)
     }
 
     fun showRewardedAd(activity: Activity, onReward: () -> Unit) {
@@ -184,14 +184,14 @@ object AdManager {
         val onUserEarnedRewardListener = OnUserEarnedRewardListener {
             Log.d(TAG, "onUserEarnedReward")
             onReward()
-            rewardedAdLifeData.value = null
+            rewardedAdLiveData.value = null
             loadRewardedAd(activity)
         }
-        val rewardedAd = rewardedAdLifeData.value
+        val rewardedAd = rewardedAdLiveData.value
         rewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                if (rewardedAdLifeData.value === rewardedAd) {
-                    rewardedAdLifeData.value = null
+                if (rewardedAdLiveData.value === rewardedAd) {
+                    rewardedAdLiveData.value = null
                     loadRewardedAd(activity)
                 }
             }

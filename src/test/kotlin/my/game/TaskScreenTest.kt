@@ -192,7 +192,7 @@ class TaskScreenTest {
             atLevel(level)
             AdManager.loadInterstitialAd(App.instance)
             idle()
-            val ad = AdManager.interstitialAdLifeData.value!!
+            val ad = AdManager.interstitialAdLiveData.value!!
             val task = playFromStart().get()
             type(task.inputs, word())
             assertEquals("level $level", shown, ad.fullScreenContentCallback != null)
