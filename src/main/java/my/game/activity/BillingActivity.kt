@@ -76,13 +76,13 @@ class BillingActivity : ParentActivity() {
         myBillingProcessor = MyBilling(this)
         myBillingProcessor.onLoaded { skuDetails ->
             for (skuDetail in skuDetails) {
-                val bobr: BillingItemView? = when (skuDetail.sku) {
+                val billingView: BillingItemView? = when (skuDetail.sku) {
                     "inapp_ua.com.ex3m.a4pic1_de_4_500" -> binding.billingView2
                     "inapp_ua.com.ex3m.a4pic1_de_4_150" -> binding.billingView1
                     "inapp_ua.com.ex3m.a4pic1_de_4_1000" -> binding.billingView3
                     else -> null
                 }
-                bobr?.let {
+                billingView?.let {
                     it.isEnabled = true
                     it.setPrice(skuDetail.price)
                     it.onClick { myBillingProcessor.purchase(skuDetail) }
