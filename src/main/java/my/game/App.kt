@@ -38,7 +38,7 @@ class App : Application() {
             // The current time in milliseconds is sent as the event value.
             putLong("value", System.currentTimeMillis());
             putString("Приложение", packageName)
-            putString("Версия", "3.240624-20_4_de")
+            putString("Версия", BuildConfig.VERSION_NAME)
             putString("Язык", Locale.getDefault().language)
             putInt("Золота", CoinsManager.get())
             putString("Слово", TaskManager.currentWord)
