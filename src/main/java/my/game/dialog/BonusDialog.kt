@@ -32,7 +32,7 @@ class BonusDialog(
     override fun onCreate(view: View) {
         super.onCreate(view)
 
-        binding.coinsView.text = "+" + " " + coins
+        binding.coinsView.text = "+ " + coins
 
         binding.getCoins.onClick {
             // Both buttons are disabled first so a second tap cannot pay out the reward twice.
@@ -132,7 +132,7 @@ class BonusDialog(
         getCoinsTimer = mainScope.launch {
             // 3300 ms: the button's scale-in starts at 3000 and runs 300, so it only becomes
             // tappable once fully shown.
-            delay(300 * 11)
+            delay(3300)
             binding.getCoins.isEnabled = true
         }
 

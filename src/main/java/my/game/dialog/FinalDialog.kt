@@ -132,8 +132,7 @@ class FinalDialog(val activity: Activity) : ModelView(activity) {
             // fireworkView holds a drawable that is not an AnimationDrawable.
             delay(300)
 
-            val drawable = binding.fireworkView.drawable
-            (drawable as AnimationDrawable).start()
+            (binding.fireworkView.drawable as AnimationDrawable).start()
 
             binding.fireworkView.animate().alpha(1f)
                 .setStartDelay(1200)

@@ -38,7 +38,5 @@ abstract class ModelView(activity: Activity) {
         shownView = null
     }
 
-    fun getView(): View? = shownView
-
     fun isShow(): Boolean = shownView != null
 }

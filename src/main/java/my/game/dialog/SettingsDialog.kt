@@ -123,7 +123,6 @@ class SettingsDialog(val activity: Activity) : ModelView(activity) {
     }
 
     override fun hide() {
-        val view = getView()
         exitAnimation()
         // Let the exit animation finish before actually hiding
         mainScope.launch {

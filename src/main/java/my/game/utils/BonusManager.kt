@@ -26,10 +26,8 @@ class BonusManager(context: Context) {
         // Never updates the stored visit; callers must call saveCurrentTime to record it.
         return if (isToday(lastVisitDate, currentDate)) {
             0
-        } else if (!isToday(lastVisitDate, currentDate)) {
-            calculateBonus(lastVisitDate, currentDate)
         } else {
-            0
+            calculateBonus(lastVisitDate, currentDate)
         }
     }
 
